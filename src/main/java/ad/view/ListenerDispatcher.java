@@ -1,0 +1,61 @@
+package ad.view;
+
+import com.adcolony.sdk.g_2;
+import com.adcolony.sdk.o_2;
+import com.adcolony.sdk.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Delivers one message to every listener registered for its type in session.d.
+ */
+public class ListenerDispatcher implements Runnable {
+   public final p_2 session;
+   public final String messageType;
+   public final JsonMessage message;
+
+   @Override
+   public void run() {
+      p_2 session = this.session;
+      String messageType = this.messageType;
+      JsonMessage message = this.message;
+      ArrayList listenersCopy;
+      // The list is copied under the lock, so listeners can register or unregister during delivery
+      // without a ConcurrentModificationException.
+      synchronized(session.d) {
+         ArrayList listeners = session.d.get(messageType);
+         // A type with no listeners ends here and builds no message.
+         if (listeners == null) {
+            return;
+         }
+
+         listenersCopy = new ArrayList(listeners);
+      }
+
+      o_2 wrapped = new o_2(message);
+      Iterator iterator = listenersCopy.iterator();
+
+      while(iterator.hasNext()) {
+         MessageListener listener = (MessageListener)iterator.next();
+
+         try {
+            listener.onMessage(wrapped);
+         } catch (RuntimeException e) {
+            String text = "" + e.toString();
+            g_2.d().p().e(0, 0, text, true);
+            e.printStackTrace();
+            // The first listener that throws ends the loop; later listeners do not get this
+            // message.
+            break;
+         }
+      }
+
+   }
+
+   public ListenerDispatcher(p_2 session, String messageType, JsonMessage message) {
+      this.session = session;
+      this.messageType = messageType;
+      this.message = message;
+   }
+}

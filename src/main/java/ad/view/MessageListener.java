@@ -1,0 +1,11 @@
+package ad.view;
+
+import com.adcolony.sdk.o_2;
+
+/**
+ * Handles one message; a RuntimeException thrown here stops ListenerDispatcher from delivering to
+ * later listeners.
+ */
+public interface MessageListener {
+   void onMessage(o_2 message);
+}
