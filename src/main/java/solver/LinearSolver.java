@@ -218,7 +218,7 @@ public class LinearSolver extends SolverConstraint {
         solverRowArr2[i2] = row;
         int i3 = i2 + 1;
         this.rowCount = i3;
-        if (i3 > 1 && solverRowArr2[i3 - 1].variableIndex > row.variableIndex) {
+        if (i3 > 1 && solverRowArr2[i3 - 2].variableIndex > row.variableIndex) {
             int j = 0;
             while (j < this.rowCount) {
                 this.sortedRows[j] = this.rows[j];
