@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads SDK (no registry serves it): what a full-screen ad reports.
+package adbase;
+
+public class FullScreenCallback {
+    public void onAdShowed() {
+    }
+
+    public void onAdDismissed() {
+    }
+
+    public void onAdFailedToShow(AdShowError adError) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK (no registry serves it): an image asset of a native ad.
+package adinternal;
+
+import android.graphics.drawable.Drawable;
+
+public class NativeAdImage {
+    public final Drawable drawable;
+
+    public NativeAdImage(Drawable drawable) {
+        this.drawable = drawable;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK (no registry serves it): answers an interstitial load.
+package adinterstitial;
+
+import adbase.AdLoadError;
+
+public abstract class InterstitialLoadCallback {
+    public abstract void onAdLoaded(Object interstitialAd);
+
+    public abstract void onAdFailedToLoad(AdLoadError loadAdError);
+}

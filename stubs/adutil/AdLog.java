@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK (no registry serves it): its error log, written to Android's log.
+package adutil;
+
+import android.util.Log;
+
+public class AdLog {
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
