@@ -3,6 +3,7 @@ package ad.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.adcolony.sdk.g_2;
@@ -148,5 +149,14 @@ public class TouchableImageView extends ImageView {
       this.viewId = viewId;
       this.creationMessage = creationMessage;
       this.container = container;
+      JsonMessage data = creationMessage.b;
+      this.containerX = x0_2.s(data, "x");
+      this.containerY = x0_2.s(data, "y");
+      this.width = x0_2.s(data, "width");
+      this.height = x0_2.s(data, "height");
+      this.adSessionId = data.optString("ad_session_id");
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.width, this.height);
+      layoutParams.setMargins(this.containerX, this.containerY, 0, 0);
+      container.addView(this, layoutParams);
    }
 }
