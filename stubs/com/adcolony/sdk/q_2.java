@@ -6,7 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
@@ -29,7 +28,8 @@ public class q_2 {
 
     public synchronized void a() {
         NetworkInfo info = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        String type = info != null && info.isConnected() ? info.getTypeName().toLowerCase(Locale.ROOT) : "none";
+        String type = info == null || !info.isConnected() ? "none"
+                : info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "cell";
         if (!type.equals(networkType)) {
             networkType = type;
             JsonMessage data = new JsonMessage();
