@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK (no registry serves it): a native ad's text assets and media.
-// The media is always there; any other asset may be null.
+// Any asset, the media among them, may be null.
 package adinternal;
 
 import android.graphics.drawable.Drawable;

@@ -26,7 +26,7 @@ public class NativeAdBinder {
 
     /**
      * Every asset view is registered before it is filled. The layout must contain the headline and
-     * media views, and the ad must supply media content, or requireNonNull throws.
+     * media views, or requireNonNull throws.
      */
     public static void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
@@ -61,8 +61,10 @@ public class NativeAdBinder {
             AdLog.error("", e);
             mediaContent = null;
         }
-        // A null media source or a failed remote call ends here in a NullPointerException.
-        mediaView.setMediaContent(Objects.requireNonNull(mediaContent));
+        // A null media source or a failed remote call leaves the media view empty.
+        if (mediaContent != null) {
+            mediaView.setMediaContent(mediaContent);
+        }
         String body;
         try {
             body = adImpl.delegate.getBody();

@@ -45,9 +45,6 @@ public class ListenerDispatcher implements Runnable {
             String text = "" + e.toString();
             g_2.d().p().e(0, 0, text, true);
             e.printStackTrace();
-            // The first listener that throws ends the loop; later listeners do not get this
-            // message.
-            break;
          }
       }
 

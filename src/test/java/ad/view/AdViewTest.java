@@ -167,7 +167,7 @@ public class AdViewTest {
     }
 
     @Test
-    public void dispatchReachesEveryListenerUntilOneThrows() {
+    public void dispatchReachesEveryListenerWhenOneThrows() {
         String type = "Test.dispatch." + container.q;
         List<JsonMessage> first = listen(type);
         List<JsonMessage> second = listen(type);
@@ -178,7 +178,7 @@ public class AdViewTest {
         deliver(type, new JsonMessage());
         assertEquals(1, first.size());
         assertEquals(1, second.size());
-        assertEquals(0, after.size());
+        assertEquals(1, after.size());
         assertTrue(ShadowLog.getLogsForTag("AdSdk").stream()
                 .anyMatch(log -> log.msg.contains("listener broke")));
     }

@@ -42,7 +42,7 @@ public class AppTest {
     }
 
     private static NativeAdImpl nativeAd(String headline, boolean allAssets) {
-        NativeAdDelegate assets = new NativeAdDelegate(new ColorDrawable(Color.BLUE));
+        NativeAdDelegate assets = new NativeAdDelegate(allAssets ? new ColorDrawable(Color.BLUE) : null);
         assets.headline = headline;
         if (allAssets) {
             assets.body = headline + " body";
@@ -94,7 +94,7 @@ public class AppTest {
     }
 
     @Test
-    public void missingOptionalAssetsAreHidden() {
+    public void missingAssetsAreHidden() {
         LoadedNativeAd.queue(nativeAd("Only a headline", false));
         Graph graph = launch(Graph.class);
         View frame = graph.findViewById(R.id.native_ad);
@@ -105,6 +105,7 @@ public class AppTest {
         for (int id : new int[] {R.id.ad_app_icon, R.id.ad_price, R.id.ad_store}) {
             assertEquals(View.GONE, frame.findViewById(id).getVisibility());
         }
+        assertEquals(0, ((ViewGroup) frame.findViewById(R.id.ad_media)).getChildCount());
     }
 
     @Test
