@@ -26,7 +26,7 @@ public class NetworkCheckStarter implements MessageListener {
             // 1000 ms.
             checker.b = checker.a.scheduleAtFixedRate(new NetworkChecker(checker), 0L, 1000L, TimeUnit.MILLISECONDS);
          } catch (RejectedExecutionException e) {
-            AdLogger.log(0, 0, android.support.v4.media.e_2.a("Error when scheduling network checks: ").append(e.toString()).toString(), true);
+            AdLogger.log(0, 0, "Error when scheduling network checks: " + e.toString(), true);
          }
 
          // This check runs even when scheduling was rejected. A rejected schedule leaves b null,
