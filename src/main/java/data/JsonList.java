@@ -6,7 +6,7 @@ import org.json.JSONArray;
  * A JSON list carried in messages; values holds the JSONArray it is made from.
  */
 public class JsonList {
-    public final Object values;
+    public final JSONArray values;
 
     public JsonList(JSONArray values) {
         this.values = values;

@@ -18,12 +18,10 @@ public class BooleanNotifier implements ListenerCall {
    public void invoke(Object listener) {
       switch(this.mode) {
          case 2:
-            boolean alternate = this.value;
-            ((ValueListener)listener).onAlternateValue(alternate);
+            ((ValueListener)listener).onAlternateValue(this.value);
             break;
          default:
-            boolean current = this.value;
-            ((ValueListener)listener).onValue(current);
+            ((ValueListener)listener).onValue(this.value);
       }
 
    }

@@ -5,16 +5,12 @@ import android.widget.FrameLayout;
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
 
-import java.util.Objects;
-
 public class BoundsListener implements MessageListener {
    public final AdTextField view;
 
    @Override
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
-         AdTextField view = this.view;
-         Objects.requireNonNull(view);
          JsonMessage data = message.b;
          view.x = x0_2.s(data, "x");
          view.y = x0_2.s(data, "y");

@@ -5,8 +5,6 @@ import android.graphics.Typeface;
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
 
-import java.util.Objects;
-
 public class FontFamilyListener implements MessageListener {
    public final AdTextField view;
 
@@ -14,8 +12,6 @@ public class FontFamilyListener implements MessageListener {
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
          Typeface typeface;
-         AdTextField view = this.view;
-         Objects.requireNonNull(view);
          view.fontFamily = x0_2.s(message.b, "font_family");
          int family = view.fontFamily;
          // 0 is DEFAULT, 1 SERIF, 2 SANS_SERIF and 3 MONOSPACE.

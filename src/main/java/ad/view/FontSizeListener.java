@@ -3,19 +3,15 @@ package ad.view;
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
 
-import java.util.Objects;
-
 public class FontSizeListener implements MessageListener {
    public final AdTextField view;
 
    @Override
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
-         AdTextField view = this.view;
-         Objects.requireNonNull(view);
          view.fontSize = x0_2.s(message.b, "font_size");
          // Values are taken as scaled pixels (sp), the default unit of setTextSize(float).
-         view.setTextSize((float)view.fontSize);
+         view.setTextSize(view.fontSize);
       }
 
    }

@@ -5,8 +5,6 @@ import android.graphics.Typeface;
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
 
-import java.util.Objects;
-
 public class FontStyleListener implements MessageListener {
    public final AdTextField view;
 
@@ -15,30 +13,27 @@ public class FontStyleListener implements MessageListener {
       if (this.view.matchesMessage(message)) {
          Typeface typeface;
          int style;
-         AdTextField view = this.view;
-         Objects.requireNonNull(view);
          view.fontStyle = x0_2.s(message.b, "font_style");
          style = view.fontStyle;
-         // 0 to 3 match Typeface NORMAL, BOLD, ITALIC and BOLD_ITALIC; other values are stored but
-         // not applied.
-         if (style != 0) {
-            if (style != 1) {
-               if (style != 2) {
-                  if (style != 3) {
+         // The message sends the Typeface style values; other values are stored but not applied.
+         if (style != Typeface.NORMAL) {
+            if (style != Typeface.BOLD) {
+               if (style != Typeface.ITALIC) {
+                  if (style != Typeface.BOLD_ITALIC) {
                      return;
                   }
 
-                  style = 3;
+                  style = Typeface.BOLD_ITALIC;
                } else {
-                  style = 2;
+                  style = Typeface.ITALIC;
                }
             } else {
-               style = 1;
+               style = Typeface.BOLD;
             }
 
             typeface = view.getTypeface();
          } else {
-            style = 0;
+            style = Typeface.NORMAL;
             typeface = view.getTypeface();
          }
 

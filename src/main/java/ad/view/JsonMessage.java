@@ -14,32 +14,26 @@ import org.json.JSONObject;
 public class JsonMessage {
    public final JSONObject json;
 
-   /**
-    * list.values must hold a JSONArray, or the cast throws ClassCastException.
-    */
    public JsonMessage putArray(String key, data.JsonList list) throws JSONException {
       synchronized(this.json) {
-         this.json.put(key, (JSONArray)list.values);
+         this.json.put(key, list.values);
          return this;
       }
    }
 
    public JsonMessage() {
-      JSONObject object = new JSONObject();
-      this.json = object;
+      this.json = new JSONObject();
    }
 
    /**
     * Malformed text throws JSONException rather than producing an empty message.
     */
    public JsonMessage(String text) throws JSONException {
-      JSONObject object = new JSONObject(text);
-      this.json = object;
+      this.json = new JSONObject(text);
    }
 
    public JsonMessage(Map<?, ?> map) {
-      JSONObject object = new JSONObject(map);
-      this.json = object;
+      this.json = new JSONObject(map);
    }
 
    /**
@@ -54,11 +48,7 @@ public class JsonMessage {
     */
    public void removeKeys(String[] keys) {
       synchronized(this.json) {
-         String[] keyArray = keys;
-         int count = keys.length;
-
-         for(int index = 0; index < count; ++index) {
-            String key = keyArray[index];
+         for(String key : keys) {
             this.json.remove(key);
          }
 

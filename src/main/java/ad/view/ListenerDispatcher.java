@@ -17,33 +17,29 @@ public class ListenerDispatcher implements Runnable {
 
    @Override
    public void run() {
-      p_2 session = this.session;
-      String messageType = this.messageType;
-      JsonMessage message = this.message;
-      ArrayList listenersCopy;
+      ArrayList<MessageListener> listenersCopy;
       // The list is copied under the lock, so listeners can register or unregister during delivery
       // without a ConcurrentModificationException.
       synchronized(session.d) {
-         ArrayList listeners = session.d.get(messageType);
+         ArrayList<MessageListener> listeners = session.d.get(messageType);
          // A type with no listeners ends here and builds no message.
          if (listeners == null) {
             return;
          }
 
-         listenersCopy = new ArrayList(listeners);
+         listenersCopy = new ArrayList<>(listeners);
       }
 
       o_2 wrapped = new o_2(message);
-      Iterator iterator = listenersCopy.iterator();
+      Iterator<MessageListener> iterator = listenersCopy.iterator();
 
       while(iterator.hasNext()) {
-         MessageListener listener = (MessageListener)iterator.next();
+         MessageListener listener = iterator.next();
 
          try {
             listener.onMessage(wrapped);
          } catch (RuntimeException e) {
-            String text = "" + e.toString();
-            g_2.d().p().e(0, 0, text, true);
+            g_2.d().p().e(0, 0, e.toString(), true);
             e.printStackTrace();
          }
       }

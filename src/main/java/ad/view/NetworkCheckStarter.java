@@ -12,7 +12,6 @@ public class NetworkCheckStarter implements MessageListener {
 
    @Override
    public void onMessage(o_2 message) {
-      q_2 checker = this.checker;
       // The executor is created once, on the first start message, and is reused after any stop.
       if (checker.a == null) {
          checker.a = Executors.newSingleThreadScheduledExecutor();

@@ -10,8 +10,7 @@ public class NetworkCheckStopper implements MessageListener {
 
    @Override
    public void onMessage(o_2 message) {
-      q_2 checker = this.checker;
-      ScheduledFuture task = checker.b;
+      ScheduledFuture<?> task = checker.b;
       if (task != null) {
          if (!task.isCancelled()) {
             // false lets a check that is already running finish.

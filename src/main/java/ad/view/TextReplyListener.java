@@ -1,11 +1,7 @@
 package ad.view;
 
-import android.widget.EditText;
-
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
-
-import java.util.Objects;
 
 public class TextReplyListener implements MessageListener {
    public final AdTextField view;
@@ -13,8 +9,6 @@ public class TextReplyListener implements MessageListener {
    @Override
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
-         EditText view = this.view;
-         Objects.requireNonNull(view);
          JsonMessage reply = new JsonMessage();
          // The reply holds the field's current text under "text", read when the message arrives.
          x0_2.i(reply, "text", view.getText().toString());

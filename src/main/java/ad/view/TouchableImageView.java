@@ -49,12 +49,12 @@ public class TouchableImageView extends ImageView {
    public boolean onTouchEvent(MotionEvent event) {
       r_2 controller = g_2.d();
       j_2 sessions = controller.l();
-      // Masking with 255 (MotionEvent.ACTION_MASK) strips the pointer index, so multi-touch
-      // actions reach the checks below.
-      int action = event.getAction() & 255;
-      // Only DOWN(0), UP(1), MOVE(2), CANCEL(3), POINTER_DOWN(5) and POINTER_UP(6) are handled;
-      // any other action returns false.
-      if (action == 0 || action == 1 || action == 3 || action == 2 || action == 5 || action == 6) {
+      // Masking strips the pointer index, so multi-touch actions reach the checks below.
+      int action = event.getAction() & MotionEvent.ACTION_MASK;
+      // Only down, up, move, cancel and pointer down and up are handled; any other action returns
+      // false.
+      if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+            || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
          int x = (int)event.getX();
          int y = (int)event.getY();
          JsonMessage info = new JsonMessage();
@@ -71,17 +71,17 @@ public class TouchableImageView extends ImageView {
          int pointerIndex;
          int pointerX;
          int pointerY;
-         if (action != 0) {
-            if (action != 1) {
-               if (action != 2) {
-                  if (action != 3) {
-                     if (action != 5) {
-                        if (action != 6) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+               if (action != MotionEvent.ACTION_MOVE) {
+                  if (action != MotionEvent.ACTION_CANCEL) {
+                     if (action != MotionEvent.ACTION_POINTER_DOWN) {
+                        if (action != MotionEvent.ACTION_POINTER_UP) {
                            return true;
                         }
 
                         // index of the pointer that went up
-                        pointerIndex = (event.getAction() & '\uff00') >> 8;
+                        pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         pointerX = (int)event.getX(pointerIndex);
                         pointerY = (int)event.getY(pointerIndex);
                         // These overwrite the primary-pointer values put above, so the message
@@ -103,7 +103,7 @@ public class TouchableImageView extends ImageView {
                         }
                      } else {
                         // index of the pointer that went down
-                        pointerIndex = (event.getAction() & '\uff00') >> 8;
+                        pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         // As with pointer-up, these overwrite the primary-pointer coordinates with
                         // the new pointer's.
                         x0_2.n(info, "container_x", (int)event.getX(pointerIndex) + this.containerX);

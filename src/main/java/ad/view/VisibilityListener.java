@@ -1,11 +1,9 @@
 package ad.view;
 
-import android.widget.EditText;
+import android.view.View;
 
 import com.adcolony.sdk.o_2;
 import com.adcolony.sdk.x0_2;
-
-import java.util.Objects;
 
 public class VisibilityListener implements MessageListener {
    public final AdTextField view;
@@ -13,11 +11,8 @@ public class VisibilityListener implements MessageListener {
    @Override
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
-         EditText view = this.view;
-         Objects.requireNonNull(view);
-         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden field still keeps its layout
-         // space.
-         view.setVisibility(x0_2.m(message.b, "visible") ? 0 : 4);
+         // INVISIBLE, not GONE, so a hidden field still keeps its layout space.
+         view.setVisibility(x0_2.m(message.b, "visible") ? View.VISIBLE : View.INVISIBLE);
       }
 
    }
