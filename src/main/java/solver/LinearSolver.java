@@ -107,14 +107,14 @@ public class LinearSolver extends SolverConstraint {
                     // a later row wins if its first differing coefficient, from the top, is smaller
                     SolverRow pivotRow = this.rows[bestRow];
                     boolean smaller = false;
-                    int j2 = 8;
+                    int j = 8;
                     while (true) {
-                        if (j2 >= 0) {
-                            float f = pivotRow.coefficients[j2];
-                            float value2 = rowCursor.row.coefficients[j2];
-                            if (value2 == f) {
-                                j2--;
-                            } else if (value2 < f) {
+                        if (j >= 0) {
+                            float bestValue = pivotRow.coefficients[j];
+                            float value = rowCursor.row.coefficients[j];
+                            if (value == bestValue) {
+                                j--;
+                            } else if (value < bestValue) {
                                 smaller = true;
                                 break;
                             } else {
@@ -147,7 +147,7 @@ public class LinearSolver extends SolverConstraint {
     @Override
     public void updateFromRow(LinearSystem system, SolverConstraint info, boolean z) {
         int j;
-        float amount;
+        float scaled;
         boolean remove;
         SolverRow solverRow = info.row;
         if (solverRow != null) {
@@ -155,7 +155,7 @@ public class LinearSolver extends SolverConstraint {
             int size = solverRowCache.size();
             for (int i = 0; i < size; i++) {
                 SolverRow row = solverRowCache.rowAt(i);
-                float amount2 = solverRowCache.valueAt(i);
+                float amount = solverRowCache.valueAt(i);
                 RowCursor rowCursor = this.cursor;
                 rowCursor.row = row;
                 // Rows already present accumulate. Results under 1e-4 in magnitude snap to zero:
@@ -163,10 +163,9 @@ public class LinearSolver extends SolverConstraint {
                 if (row.inSolver) {
                     remove = true;
                     for (j = 0; j < 9; j++) {
-                        float[] fArr = rowCursor.row.coefficients;
-                        float f = fArr[j];
-                        fArr[j] = f + (solverRow.coefficients[j] * amount2);
-                        if (Math.abs(fArr[j]) < 1.0E-4f) {
+                        float[] coefficients = rowCursor.row.coefficients;
+                        coefficients[j] += solverRow.coefficients[j] * amount;
+                        if (Math.abs(coefficients[j]) < 1.0E-4f) {
                             rowCursor.row.coefficients[j] = 0.0f;
                         } else {
                             remove = false;
@@ -179,16 +178,16 @@ public class LinearSolver extends SolverConstraint {
                     remove = false;
                 } else {
                     // A row not yet present is overwritten rather than added to, then inserted.
-                    for (int j2 = 0; j2 < 9; j2++) {
-                        float amount3 = solverRow.coefficients[j2];
-                        if (amount3 != 0.0f) {
-                            amount = amount2 * amount3;
-                            if (Math.abs(amount) < 1.0E-4f) {
-                                amount = 0.0f;
+                    for (j = 0; j < 9; j++) {
+                        float coefficient = solverRow.coefficients[j];
+                        if (coefficient != 0.0f) {
+                            scaled = amount * coefficient;
+                            if (Math.abs(scaled) < 1.0E-4f) {
+                                scaled = 0.0f;
                             }
-                            rowCursor.row.coefficients[j2] = amount;
+                            rowCursor.row.coefficients[j] = scaled;
                         } else {
-                            rowCursor.row.coefficients[j2] = 0.0f;
+                            rowCursor.row.coefficients[j] = 0.0f;
                         }
                     }
                     remove = true;
@@ -197,7 +196,7 @@ public class LinearSolver extends SolverConstraint {
                     insertRow(row);
                 }
                 // The constant moves by the same weight as the coefficients.
-                this.constant += info.constant * amount2;
+                this.constant += info.constant * amount;
             }
             removeRow(solverRow);
         }
@@ -208,25 +207,21 @@ public class LinearSolver extends SolverConstraint {
         // Doubles capacity when full, for example 128 to 256. sortedRows gets twice that, so it
         // can always hold every row.
         if (this.rowCount + 1 > this.rows.length) {
-            SolverRow[] solverRowArr = this.rows;
-            SolverRow[] twiceRows = Arrays.copyOf(solverRowArr, solverRowArr.length * 2);
+            SolverRow[] twiceRows = Arrays.copyOf(this.rows, this.rows.length * 2);
             this.rows = twiceRows;
-            this.sortedRows = (SolverRow[]) Arrays.copyOf(twiceRows, twiceRows.length * 2);
+            this.sortedRows = Arrays.copyOf(twiceRows, twiceRows.length * 2);
         }
-        SolverRow[] solverRowArr2 = this.rows;
-        int i2 = this.rowCount;
-        solverRowArr2[i2] = row;
-        int i3 = i2 + 1;
-        this.rowCount = i3;
-        if (i3 > 1 && solverRowArr2[i3 - 2].variableIndex > row.variableIndex) {
+        this.rows[this.rowCount] = row;
+        this.rowCount++;
+        if (this.rowCount > 1 && this.rows[this.rowCount - 2].variableIndex > row.variableIndex) {
             int j = 0;
             while (j < this.rowCount) {
                 this.sortedRows[j] = this.rows[j];
                 j++;
             }
-            Arrays.sort(this.sortedRows, 0, this.rowCount, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    return ((SolverRow) o1).variableIndex - ((SolverRow) o2).variableIndex;
+            Arrays.sort(this.sortedRows, 0, this.rowCount, new Comparator<SolverRow>() {
+                public int compare(SolverRow o1, SolverRow o2) {
+                    return o1.variableIndex - o2.variableIndex;
                 }
             });
             while (i < this.rowCount) {
@@ -245,13 +240,11 @@ public class LinearSolver extends SolverConstraint {
         for (int i = 0; i < this.rowCount; i++) {
             if (this.rows[i] == row) {
                 while (true) {
-                    int i2 = this.rowCount;
-                    if (i < i2 - 1) {
-                        SolverRow[] solverRowArr = this.rows;
-                        solverRowArr[i] = solverRowArr[i + 1];
+                    if (i < this.rowCount - 1) {
+                        this.rows[i] = this.rows[i + 1];
                         i++;
                     } else {
-                        this.rowCount = i2 - 1;
+                        this.rowCount--;
                         row.inSolver = false;
                         return;
                     }
@@ -262,7 +255,7 @@ public class LinearSolver extends SolverConstraint {
 
     @Override
     public String toString() {
-        String r = "" + " goal -> (" + this.constant + ") : ";
+        String r = " goal -> (" + this.constant + ") : ";
         for (int i = 0; i < this.rowCount; i++) {
             this.cursor.row = this.rows[i];
             r = r + this.cursor + " ";

@@ -21,9 +21,9 @@ public class SolverRow {
     public static int instanceCounter = 1;
     public float[] aux = new float[9];
 
-    public SolverRow(int type2) {
+    public SolverRow(int type) {
         this.rowConstraints = new SolverConstraint[16];
-        this.type = type2;
+        this.type = type;
     }
 
     /**
@@ -36,14 +36,11 @@ public class SolverRow {
                 return;
             }
         }
-        SolverConstraint[] solverConstraintArr = this.rowConstraints;
-        if (this.rowConstraintCount >= solverConstraintArr.length) {
-            this.rowConstraints = (SolverConstraint[]) Arrays.copyOf(solverConstraintArr, solverConstraintArr.length * 2);
+        if (this.rowConstraintCount >= this.rowConstraints.length) {
+            this.rowConstraints = Arrays.copyOf(this.rowConstraints, this.rowConstraints.length * 2);
         }
-        SolverConstraint[] solverConstraintArr2 = this.rowConstraints;
-        int i2 = this.rowConstraintCount;
-        solverConstraintArr2[i2] = constraint;
-        this.rowConstraintCount = i2 + 1;
+        this.rowConstraints[this.rowConstraintCount] = constraint;
+        this.rowConstraintCount++;
     }
 
     /**
@@ -54,8 +51,7 @@ public class SolverRow {
         for (int i = 0; i < currentSize; i++) {
             if (this.rowConstraints[i] == constraint) {
                 while (i < currentSize - 1) {
-                    SolverConstraint[] solverConstraintArr = this.rowConstraints;
-                    solverConstraintArr[i] = solverConstraintArr[i + 1];
+                    this.rowConstraints[i] = this.rowConstraints[i + 1];
                     i++;
                 }
                 this.rowConstraintCount--;
@@ -87,8 +83,8 @@ public class SolverRow {
      * The size is read first, so constraints added during the callbacks are not visited.
      * Afterwards the list is emptied without nulling its slots.
      */
-    public void applyConstant(LinearSystem system, float constant2) {
-        this.constant = constant2;
+    public void applyConstant(LinearSystem system, float constant) {
+        this.constant = constant;
         this.dirty = true;
         int currentSize = this.rowConstraintCount;
         this.pivotIndex = -1;
