@@ -4,7 +4,7 @@ package adinterstitial;
 import adbase.AdLoadError;
 
 public abstract class InterstitialLoadCallback {
-    public abstract void onAdLoaded(Object interstitialAd);
+    public abstract void onAdLoaded(FullScreenAd interstitialAd);
 
     public abstract void onAdFailedToLoad(AdLoadError loadAdError);
 }

@@ -17,9 +17,9 @@ public class BackAdLoadCallback extends InterstitialLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(FullScreenAd interstitialAd) {
 
-        back.interstitialAd = (FullScreenAd) interstitialAd;
+        back.interstitialAd = interstitialAd;
         // Attaching the callback on load lets dismissal or failure replay the pending click.
         back.interstitialAd.setFullScreenCallback(new BackFullScreenCallback(this));
     }

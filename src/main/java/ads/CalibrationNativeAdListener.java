@@ -20,8 +20,8 @@ public class CalibrationNativeAdListener implements LoadedNativeAd.OnLoadedListe
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         if (calibration != null) {
             // Destroys the previous ad before replacing it, so only one is held at a time.
-            if ((calibration.adHolder) != null) {
-                (calibration.adHolder).destroy();
+            if (calibration.adHolder != null) {
+                calibration.adHolder.destroy();
             }
             calibration.adHolder = nativeAd;
             // Inflated without a parent; the frame below becomes its parent.

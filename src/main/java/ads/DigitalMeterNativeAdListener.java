@@ -20,8 +20,8 @@ public class DigitalMeterNativeAdListener implements LoadedNativeAd.OnLoadedList
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         if (digitalMeter != null) {
             // Destroys the previous ad before replacing it, so only one is held at a time.
-            if ((digitalMeter.ad) != null) {
-                (digitalMeter.ad).destroy();
+            if (digitalMeter.ad != null) {
+                digitalMeter.ad.destroy();
             }
             digitalMeter.ad = nativeAd;
             // Inflated without a parent; the frame below becomes its parent.

@@ -20,8 +20,8 @@ public class GraphNativeAdListener implements LoadedNativeAd.OnLoadedListener {
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         if (graph != null) {
             // Destroys the previous ad before replacing it, so only one is held.
-            if ((graph.ad) != null) {
-                (graph.ad).destroy();
+            if (graph.ad != null) {
+                graph.ad.destroy();
             }
             graph.ad = nativeAd;
             // Inflated without a parent; the frame below becomes its parent.

@@ -17,9 +17,9 @@ public class MainAdLoadCallback extends InterstitialLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(FullScreenAd interstitialAd) {
 
-        mainActivity.interstitialAd = (FullScreenAd) interstitialAd;
+        mainActivity.interstitialAd = interstitialAd;
         // Attaching the callback on load lets dismissal or failure replay the pending click.
         mainActivity.interstitialAd.setFullScreenCallback(new MainFullScreenCallback(this));
     }

@@ -20,8 +20,8 @@ public class MainNativeAdListener implements LoadedNativeAd.OnLoadedListener {
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         if (mainActivity != null) {
             // Destroys the previous ad before replacing it, so only one is held.
-            if ((mainActivity.ad) != null) {
-                (mainActivity.ad).destroy();
+            if (mainActivity.ad != null) {
+                mainActivity.ad.destroy();
             }
             mainActivity.ad = nativeAd;
             // Uses the big layout, inflated without a parent; the frame below becomes its parent.

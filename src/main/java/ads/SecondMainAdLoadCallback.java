@@ -17,9 +17,9 @@ public class SecondMainAdLoadCallback extends InterstitialLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(FullScreenAd interstitialAd) {
 
-        secondMain.interstitialAd = (FullScreenAd) interstitialAd;
+        secondMain.interstitialAd = interstitialAd;
         // Attaching the callback on load lets dismissal or failure replay the pending click.
         secondMain.interstitialAd.setFullScreenCallback(new SecondMainFullScreenCallback(this));
     }

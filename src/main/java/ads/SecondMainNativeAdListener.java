@@ -20,8 +20,8 @@ public class SecondMainNativeAdListener implements LoadedNativeAd.OnLoadedListen
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
         if (secondMain != null) {
             // Destroys the previous ad before replacing it, so only one is held.
-            if ((secondMain.ad) != null) {
-                (secondMain.ad).destroy();
+            if (secondMain.ad != null) {
+                secondMain.ad.destroy();
             }
             secondMain.ad = nativeAd;
             // Uses the big layout, inflated without a parent; the frame below becomes its parent.
