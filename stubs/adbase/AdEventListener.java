@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): told when a native load fails.
+// Stand-in for the mobile ads SDK (an ad service): told when a native load fails.
 package adbase;
 
 public class AdEventListener {

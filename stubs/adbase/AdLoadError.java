@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): why a load gave no ad.
+// Stand-in for the mobile ads SDK (an ad service): why a load gave no ad.
 package adbase;
 
 public class AdLoadError {

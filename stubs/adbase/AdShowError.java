@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): why a full-screen ad did not show.
+// Stand-in for the mobile ads SDK (an ad service): why a full-screen ad did not show.
 package adbase;
 
 public class AdShowError {

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): what a full-screen ad reports.
+// Stand-in for the mobile ads SDK (an ad service): what a full-screen ad reports.
 package adbase;
 
 public class FullScreenCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): the media a MediaView shows.
+// Stand-in for the mobile ads SDK (an ad service): the media a MediaView shows.
 package adinternal;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): a native ad's text assets and media.
+// Stand-in for the mobile ads SDK (an ad service): a native ad's text assets and media.
 // Any asset, the media among them, may be null.
 package adinternal;
 

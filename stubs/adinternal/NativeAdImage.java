@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): an image asset of a native ad.
+// Stand-in for the mobile ads SDK (an ad service): an image asset of a native ad.
 package adinternal;
 
 import android.graphics.drawable.Drawable;

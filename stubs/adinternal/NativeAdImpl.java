@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): the native ad that loads give, with its
+// Stand-in for the mobile ads SDK (an ad service): the native ad that loads give, with its
 // assets behind delegate and its icon.
 package adinternal;
 

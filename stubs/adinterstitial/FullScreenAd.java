@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): an interstitial ad. Loads serve the ads
+// Stand-in for the mobile ads SDK (an ad service): an interstitial ad. Loads serve the ads
 // queued by the caller, in order, on the main thread; nothing is fetched or rendered.
 package adinterstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): answers an interstitial load.
+// Stand-in for the mobile ads SDK (an ad service): answers an interstitial load.
 package adinterstitial;
 
 import adbase.AdLoadError;

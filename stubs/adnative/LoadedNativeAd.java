@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): a native ad. Loads serve the ads queued
+// Stand-in for the mobile ads SDK (an ad service): a native ad. Loads serve the ads queued
 // by the caller, in order, on the main thread; nothing is fetched.
 package adnative;
 

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): its error log, written to Android's log.
+// Stand-in for the mobile ads SDK (an ad service): its error log, written to Android's log.
 package adutil;
 
 import android.util.Log;

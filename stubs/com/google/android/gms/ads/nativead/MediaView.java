@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): shows a native ad's media as an image.
+// Stand-in for the mobile ads SDK (an ad service): shows a native ad's media as an image.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

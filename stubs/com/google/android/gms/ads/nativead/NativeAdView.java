@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK (no registry serves it): the root of a native ad's layout, which
+// Stand-in for the mobile ads SDK (an ad service): the root of a native ad's layout, which
 // keeps the views its assets are bound to and the ad shown.
 package com.google.android.gms.ads.nativead;
 
