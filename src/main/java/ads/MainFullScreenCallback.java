@@ -23,11 +23,11 @@ public class MainFullScreenCallback extends FullScreenCallback {
     @Override
     public void onAdDismissed() {
         // Code to be invoked when the ad dismisses full screen content.
-        View mainView = owner.mainActivity.pendingView;
+        View pendingView = owner.mainActivity.pendingView;
         // Replays the click held back while the ad showed, then clears it so the click runs only
         // once.
-        if (mainView != null) {
-            mainView.performClick();
+        if (pendingView != null) {
+            pendingView.performClick();
             owner.mainActivity.pendingView = null;
         }
     }
@@ -35,9 +35,9 @@ public class MainFullScreenCallback extends FullScreenCallback {
     @Override
     public void onAdFailedToShow(AdShowError adError) {
         // Code to be invoked when the ad failed to show full screen content.
-        View mainView = owner.mainActivity.pendingView;
-        if (mainView != null) {
-            mainView.performClick();
+        View pendingView = owner.mainActivity.pendingView;
+        if (pendingView != null) {
+            pendingView.performClick();
             owner.mainActivity.pendingView = null;
         }
         // A failed show also drops the ad, so it is not offered again.

@@ -23,11 +23,11 @@ public class SecondMainFullScreenCallback extends FullScreenCallback {
     @Override
     public void onAdDismissed() {
         // Code to be invoked when the ad dismisses full screen content.
-        View mainView = owner.secondMain.pendingView;
+        View pendingView = owner.secondMain.pendingView;
         // Replays the click held back while the ad showed, then clears it so the click runs only
         // once.
-        if (mainView != null) {
-            mainView.performClick();
+        if (pendingView != null) {
+            pendingView.performClick();
             owner.secondMain.pendingView = null;
         }
     }
@@ -35,9 +35,9 @@ public class SecondMainFullScreenCallback extends FullScreenCallback {
     @Override
     public void onAdFailedToShow(AdShowError adError) {
         // Code to be invoked when the ad failed to show full screen content.
-        View mainView = owner.secondMain.pendingView;
-        if (mainView != null) {
-            mainView.performClick();
+        View pendingView = owner.secondMain.pendingView;
+        if (pendingView != null) {
+            pendingView.performClick();
             owner.secondMain.pendingView = null;
         }
         // A failed show also drops the ad, so it is not offered again.
