@@ -15,7 +15,8 @@ public class FontStyleListener implements MessageListener {
          int style;
          view.fontStyle = x0_2.s(message.b, "font_style");
          style = view.fontStyle;
-         // The message sends the Typeface style values; other values are stored but not applied.
+         // 0 to 3 match Typeface NORMAL, BOLD, ITALIC and BOLD_ITALIC; other values are stored but
+         // not applied.
          if (style != Typeface.NORMAL) {
             if (style != Typeface.BOLD) {
                if (style != Typeface.ITALIC) {

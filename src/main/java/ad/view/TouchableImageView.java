@@ -49,10 +49,11 @@ public class TouchableImageView extends ImageView {
    public boolean onTouchEvent(MotionEvent event) {
       r_2 controller = g_2.d();
       j_2 sessions = controller.l();
-      // Masking strips the pointer index, so multi-touch actions reach the checks below.
+      // Masking with 255 (MotionEvent.ACTION_MASK) strips the pointer index, so multi-touch
+      // actions reach the checks below.
       int action = event.getAction() & MotionEvent.ACTION_MASK;
-      // Only down, up, move, cancel and pointer down and up are handled; any other action returns
-      // false.
+      // Only DOWN(0), UP(1), MOVE(2), CANCEL(3), POINTER_DOWN(5) and POINTER_UP(6) are handled;
+      // any other action returns false.
       if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
             || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
          int x = (int)event.getX();

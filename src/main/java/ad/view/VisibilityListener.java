@@ -11,7 +11,8 @@ public class VisibilityListener implements MessageListener {
    @Override
    public void onMessage(o_2 message) {
       if (this.view.matchesMessage(message)) {
-         // INVISIBLE, not GONE, so a hidden field still keeps its layout space.
+         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden field still keeps its layout
+         // space.
          view.setVisibility(x0_2.m(message.b, "visible") ? View.VISIBLE : View.INVISIBLE);
       }
 
