@@ -163,9 +163,8 @@ public class LinearSolver extends SolverConstraint {
                 if (row.inSolver) {
                     remove = true;
                     for (j = 0; j < 9; j++) {
-                        float[] coefficients = rowCursor.row.coefficients;
-                        coefficients[j] += solverRow.coefficients[j] * amount;
-                        if (Math.abs(coefficients[j]) < 1.0E-4f) {
+                        rowCursor.row.coefficients[j] += solverRow.coefficients[j] * amount;
+                        if (Math.abs(rowCursor.row.coefficients[j]) < 1.0E-4f) {
                             rowCursor.row.coefficients[j] = 0.0f;
                         } else {
                             remove = false;
